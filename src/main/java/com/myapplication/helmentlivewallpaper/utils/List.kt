@@ -20,15 +20,17 @@ object List {
     val wallpaperList: MutableList<WallpaperCategoryModel>
         get() {
             val list: MutableList<WallpaperCategoryModel> = mutableListOf()
-            // The result always holds exactly one category. Its pairs come from getLiveWallpaper,
-            // so that function alone decides what this category contains.
+            // The result always holds three categories, in the order HomeFragment binds them: the
+            // live pairs of getLiveWallpaper, then the panorama and the 4K pictures.
             list.add(
                 WallpaperCategoryModel(
                     "CATEGORY",
                     "Recommended Wallpaper",
-                    liveWallpaper = getLiveWallpaper(),
+                    categoryListPair = getLiveWallpaper(),
                 )
             )
+            list.add(WallpaperCategoryModel("CATEGORY", "Panorama Wallpaper", getPanoramaWallpaper()))
+            list.add(WallpaperCategoryModel("CATEGORY", "4K Wallpaper", get4KWallpaper()))
             return list
         }
 
@@ -108,7 +110,7 @@ object List {
      * style1_4 is at index 3. None of the style1 pairs appear in getLiveAllWallpaper, so this
      * function is the only place they are listed.
      */
-    fun getStyle1Wall(): ArrayList<Pair<Int, Int>> {
+    val style1Wall: ArrayList<Pair<Int, Int>> get() {
         val list = ArrayList<Pair<Int, Int>>()
         list.add(
             Pair(
@@ -154,7 +156,7 @@ object List {
      * (drawable, raw) pairs are expected. It has seventeen entries: new_lottie_1 to new_lottie_12
      * at indexes 0 to 11, then five demo resources.
      */
-    fun getLottie(): ArrayList<Int> {
+    val lottie: ArrayList<Int> get() {
         val list = ArrayList<Int>()
         list.add(
             R.raw.new_lottie_1
@@ -219,7 +221,7 @@ object List {
      * Same layout as getStyle1Wall. Index i pairs thumb_style2_(i+1) with style2_(i+1), and these
      * pairs are not part of getLiveAllWallpaper.
      */
-    fun getStyle2Wall(): ArrayList<Pair<Int, Int>> {
+    val style2Wall: ArrayList<Pair<Int, Int>> get() {
         val list = ArrayList<Pair<Int, Int>>()
         list.add(
             Pair(
@@ -263,7 +265,7 @@ object List {
     /**
      * Same layout as getStyle1Wall, with thumb_style3_n paired with style3_n at index n - 1.
      */
-    fun getStyle3Wall(): ArrayList<Pair<Int, Int>> {
+    val style3Wall: ArrayList<Pair<Int, Int>> get() {
         val list = ArrayList<Pair<Int, Int>>()
         list.add(
             Pair(
@@ -307,7 +309,7 @@ object List {
     /**
      * Same layout as getStyle1Wall, with thumb_style4_n paired with style4_n at index n - 1.
      */
-    fun getStyle4Wall(): ArrayList<Pair<Int, Int>> {
+    val style4Wall: ArrayList<Pair<Int, Int>> get() {
         val list = ArrayList<Pair<Int, Int>>()
         list.add(
             Pair(
@@ -355,7 +357,7 @@ object List {
      * removing an entry shifts every later index, including the five positions that
      * getLiveWallpaper's pairs hold here.
      */
-    fun getLiveAllWallpaper(): ArrayList<Pair<Int, Int>> {
+    val liveAllWallpaper: ArrayList<Pair<Int, Int>> get() {
         val list = ArrayList<Pair<Int, Int>>()
         list.add(
             Pair(R.drawable.thumb_new_1, R.raw.new_1),
@@ -549,7 +551,7 @@ object List {
      * positions rather than deriving them from names. For example, exepresion1 is at 12 + 15 + 13
      * + 13 + 18 + 13 + 13 + 14 = 111.
      */
-    fun getStaticAllWallpaper(): ArrayList<Int> {
+    val staticAllWallpaper: ArrayList<Int> get() {
         val list = ArrayList<Int>()
         list.add(
             R.drawable.horor1
@@ -1285,7 +1287,7 @@ object List {
      * exepresion1 is at 0 here but at 111 there. Translate between the lists by id (indexOf), not
      * by position.
      */
-    fun getPanoramaAllWallpaper(): ArrayList<Int> {
+    val panoramaAllWallpaper: ArrayList<Int> get() {
         val list = ArrayList<Int>()
         list.add(
             R.drawable.exepresion1,

@@ -53,7 +53,7 @@ class SillyPreviewActivity : BaseActivity() {
         binding.animationView.setAnimation(intent.getIntExtra("selected_giff", 0))
         setClickData()
 
-        if (BillingUtilsIAP.isPremium) {
+        if (BillingUtilsIAP.isPremium()) {
             binding.nativeAd.visibility = View.GONE
         } else {
             NativeAdsManager.loadNativeAd(this, binding.nativeAd, "small")

@@ -62,7 +62,7 @@ class SillyWallpaperService : WallpaperService() {
                 if (!isPreview && visible) onWallpaperSet()
             }
             private fun onWallpaperSet(){
-                ApplyLiveWallpaperFragment.setWallpaperChanged(true)
+                ApplyLiveWallpaperFragment.isWallpaperChanged = true
             }
             fun loadSelectedLottieAnimation() {
 

@@ -1,0 +1,56 @@
+// Stand-in for the Google Mobile Ads SDK class com.google.android.gms.ads.appopen.AppOpenAd (SDK
+// not served here). It serves no real ads: show() reports shown, then dismissed.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.internal.StandIn;
+
+public abstract class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
+    private final String adUnitId;
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    AppOpenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(@NonNull Context context, @NonNull String adUnitId, @NonNull AdRequest request,
+                            int orientation, @NonNull AppOpenAdLoadCallback loadCallback) {
+        StandIn.post(() -> {
+            LoadAdError error = StandIn.loadError(adUnitId);
+            if (error != null) {
+                loadCallback.onAdFailedToLoad(error);
+            } else {
+                loadCallback.onAdLoaded(new AppOpenAd(adUnitId) {});
+            }
+        });
+    }
+
+    @Nullable
+    public FullScreenContentCallback getFullScreenContentCallback() { return fullScreenContentCallback; }
+
+    public void setFullScreenContentCallback(@Nullable FullScreenContentCallback callback) {
+        fullScreenContentCallback = callback;
+    }
+
+    public void show(@NonNull Activity activity) {
+        StandIn.show(this::getFullScreenContentCallback);
+    }
+
+    @NonNull
+    @Override
+    public String toString() { return "AppOpenAd(" + adUnitId + ")"; }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}
