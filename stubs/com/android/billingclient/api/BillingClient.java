@@ -1,13 +1,12 @@
 // Stand-in for Google Play Billing Library's BillingClient (com.android.billingclient.api), which
 // is not served here. It answers unpaid: it holds no purchase, and a purchase it is asked for does
-// not complete. Only test code may make it report a purchase (setPurchaseForTest).
+// not complete.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,33 +27,16 @@ public class BillingClient {
     String SUBS = "subs";
   }
 
-  private static final List<BillingClient> clients = new ArrayList<>();
-  @Nullable private static String testPurchasedProductId;
-
   private final PurchasesUpdatedListener listener;
   private boolean ready;
 
-  private BillingClient(PurchasesUpdatedListener listener) {
+  protected BillingClient(PurchasesUpdatedListener listener) {
     this.listener = listener;
   }
 
   @NonNull
   public static Builder newBuilder(@NonNull Context context) {
     return new Builder();
-  }
-
-  /**
-   * Test seam, for test code only: makes the stand-in hold a bought purchase of productId, and
-   * reports it to every client's listener as a completed purchase. Null makes it hold none again.
-   */
-  public static void setPurchaseForTest(@Nullable String productId) {
-    testPurchasedProductId = productId;
-    if (productId != null) {
-      for (BillingClient client : new ArrayList<>(clients)) {
-        client.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK),
-            Collections.singletonList(new Purchase(productId)));
-      }
-    }
   }
 
   public boolean isReady() {
@@ -78,10 +60,8 @@ public class BillingClient {
 
   public void queryPurchasesAsync(@NonNull QueryPurchasesParams params,
       @NonNull PurchasesResponseListener responseListener) {
-    List<Purchase> purchases = testPurchasedProductId == null
-        ? Collections.<Purchase>emptyList()
-        : Collections.singletonList(new Purchase(testPurchasedProductId));
-    responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), purchases);
+    responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK),
+        Collections.<Purchase>emptyList());
   }
 
   /** The flow "opens", and its end is reported to the listener: the item can't be bought here. */
@@ -111,9 +91,7 @@ public class BillingClient {
 
     @NonNull
     public BillingClient build() {
-      BillingClient client = new BillingClient(listener);
-      clients.add(client);
-      return client;
+      return new BillingClient(listener);
     }
   }
 }

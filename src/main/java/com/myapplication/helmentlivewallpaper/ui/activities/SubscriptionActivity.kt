@@ -39,8 +39,12 @@ class SubscriptionActivity : BaseActivity() {
 
         binding.premiumCardBtn.setOnClickListener { buy() }
         binding.monthlyBtn.setOnClickListener { buy() }
-        binding.privacyPolicyBtn.setOnClickListener { openPage(getString(R.string.screens_url_privacy_policy)) }
-        binding.termOfUseBtn.setOnClickListener { openPage(getString(R.string.screens_url_terms_of_use)) }
+        binding.privacyPolicyBtn.setOnClickListener {
+            openPage(getString(R.string.screens_url_privacy_policy))
+        }
+        binding.termOfUseBtn.setOnClickListener {
+            openPage(getString(R.string.screens_url_terms_of_use))
+        }
         binding.cancelBtn.setOnClickListener { close() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -57,7 +57,8 @@ class ActivityLanguages : BaseActivity() {
             container.visibility = View.GONE
             return
         }
-        val adView = layoutInflater.inflate(R.layout.ads_google_small_native, container, false) as NativeAdView
+        val adView = layoutInflater.inflate(R.layout.ads_google_small_native, container, false)
+            as NativeAdView
         NativeAdsUtil.populateUnifiedNativeAdView(nativeAd, adView)
         container.addView(adView)
     }
