@@ -70,7 +70,7 @@ class SettingFragment : Fragment(), View.OnClickListener {
 
             binding.premiumCardBtn -> startActivity(Intent(requireContext(), SubscriptionActivity::class.java))
 
-            binding.privacyPolicy -> openLink(v, "https://privacy.example/privacy-policy.html")
+            binding.privacyPolicy -> openLink(v, getString(R.string.screens_url_privacy_policy))
 
             binding.moreApp -> openLink(v, "https://play.google.com/store/apps/dev?id=DEVELOPER_ID")
 
