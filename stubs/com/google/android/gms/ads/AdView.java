@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK class com.google.android.gms.ads.AdView (SDK not served
-// here). It serves no real ads: a load shows a plain text naming the ad unit.
+// here). It serves no real ads: a load shows a plain strip, white text on grey, naming the ad unit.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -46,6 +46,9 @@ public final class AdView extends FrameLayout {
             }
             TextView text = new TextView(getContext());
             text.setGravity(Gravity.CENTER);
+            text.setTextColor(0xFFFFFFFF);
+            text.setBackgroundColor(0xFF455A64);
+            text.setPadding(0, 24, 0, 24);
             text.setText("Banner ad: " + unit + (collapsible == null ? "" : " (collapsible " + collapsible + ")"));
             removeAllViews();
             addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
