@@ -31,7 +31,9 @@ def unpack(aar):
     for jar in filter(os.path.exists, jars):
         with zipfile.ZipFile(jar) as z:
             for entry in z.namelist():
-                if entry.endswith('module-info.class') or entry.startswith('META-INF/'):
+                # A .kotlin_module lets Kotlin see the library's top-level functions and properties.
+                if entry.endswith('module-info.class') or (entry.startswith('META-INF/')
+                                                           and not entry.endswith('.kotlin_module')):
                     continue
                 z.extract(entry, CLASSES)
     res = os.path.join(out, 'res')

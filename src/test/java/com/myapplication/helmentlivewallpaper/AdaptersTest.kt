@@ -1,11 +1,14 @@
 package com.myapplication.helmentlivewallpaper
 
 import android.os.Parcel
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
 import com.myapplication.helmentlivewallpaper.MainKit.idle
 import com.myapplication.helmentlivewallpaper.MainKit.next
 import com.myapplication.helmentlivewallpaper.ui.WallpaperCategoryModel
@@ -15,6 +18,7 @@ import com.myapplication.helmentlivewallpaper.ui.adapters.AnimationAdapter
 import com.myapplication.helmentlivewallpaper.ui.adapters.ViewPagerSillyAdapter
 import com.myapplication.helmentlivewallpaper.utils.List
 import com.myapplication.helmentlivewallpaper.utils.PrefUtils
+import java.util.concurrent.Executor
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
@@ -58,6 +62,35 @@ class AdaptersTest {
             it.binding.animationView
         }
         assertEquals(listOf(0 to 0, 1 to 1, 2 to 2), stored)
+    }
+
+    @Test
+    fun aRecycledRowKeepsTheAnimationOfItsNewRowWhenTheOldRowsLoadEnds() {
+        LottieCompositionFactory.clearCache(activity)
+        val list = RecyclerView(activity).also { it.layoutManager = LinearLayoutManager(activity); it.setItemViewCacheSize(0) }
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        val layOut = { list.measure(exactly(100), exactly(1)); list.layout(0, 0, 100, 1) } // one row at a time
+        val loads = mutableListOf<Runnable>()
+        val executor = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = Executor { loads += it } // each row's load ends when the test says
+        try {
+            val holder = MainKit.withIoHeld { // the preload waits too, so row 0 loads demo by itself
+                list.adapter = AnimationAdapter(activity, anims) {}
+                layOut()
+                val first = list.findViewHolderForAdapterPosition(0)
+                list.scrollToPosition(1); layOut()
+                list.scrollToPosition(2); layOut()
+                first as AnimationAdapter.ImageViewHolder
+            }
+            assertSame(holder, list.findViewHolderForAdapterPosition(2)) // row 0's holder, recycled
+            loads.drop(1).forEach { it.run() } // rows 1 and 2 load first
+            idle()
+            loads[0].run() // row 0's load ends last
+            idle()
+            assertShows(R.raw.demo3, holder.animationView)
+        } finally {
+            LottieTask.EXECUTOR = executor
+        }
     }
 
     @Test

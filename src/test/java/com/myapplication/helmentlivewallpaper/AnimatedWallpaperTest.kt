@@ -57,9 +57,14 @@ class AnimatedWallpaperTest {
         assertEquals(R.raw.demo2, selected)
         assertFalse(changed)
 
-        val (_, holder) = shownEngine(preview = false)
+        val (engine, holder) = shownEngine(preview = false)
         assertTrue(DEMO_COLORS[R.raw.demo2] in holder.canvas.colors())
         assertTrue(changed)
+        engine.onSurfaceDestroyed(holder)
+        holder.canvas.bitmap.eraseColor(0)
+        engine.onSurfaceCreated(holder) // a new surface while shown: the animation goes on
+        idle(200)
+        assertTrue(DEMO_COLORS[R.raw.demo2] in holder.canvas.colors())
 
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
         assertSuccessScreen(next())

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Job 1: SplashActivity picks the next screen after the ad, or after a fixed 3 s. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +36,10 @@ class LaunchFlowTest {
     }
 
     /** Runs the IO check and posted ad callbacks, clock stopped (visible() would move it ~2 s). */
-    private fun launch(): SplashActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume().get()
+    private fun launch(): SplashActivity = launching().get()
+
+    private fun launching() = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume().also {
         repeat(15) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-        return splash
     }
 
     @Test
@@ -61,6 +62,21 @@ class LaunchFlowTest {
         assertEquals(SubscriptionActivity::class.java.name, next.component!!.className)
         assertEquals("SplashActivity", next.getStringExtra("source"))
         assertNull(AdManager.getNativeAdLan()) // preloaded on a first launch only
+    }
+
+    @Test
+    @Config(shadows = [NoFillAppOpenAd::class], instrumentedPackages = ["com.google.android.gms.ads.appopen"])
+    fun noAdServed_movesOnAfterSixteenSeconds_unlessTheUserLeftFirst() {
+        PrefManagers(app).setFirstTimeLaunch(false)
+        launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val left = launching()
+        left.get().finish() // back during the wait
+        left.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertNull(shadowOf(app).peekNextStartedActivity())
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.myapplication.helmentlivewallpaper.MainKit.param
 import com.myapplication.helmentlivewallpaper.MainKit.start
 import com.myapplication.helmentlivewallpaper.MainKit.startMain
 import com.myapplication.helmentlivewallpaper.MainKit.tab
+import com.myapplication.helmentlivewallpaper.MainKit.withIoHeld
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 8, 9, 12, 13: the 4K and panorama tabs, the category list and the Lottie list. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +83,8 @@ class ListScreensTest {
     }
 
     @Test
+    @Config(fontScale = 2.0f) // the largest font: "Panorama Wallpaper" takes two lines, so setting it lays the screen out again
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun listViewShowsEachCategoryAndOpensItsApplyScreen() {
         TestBilling.unpaid()
         val app = RuntimeEnvironment.getApplication()
@@ -92,7 +97,8 @@ class ListScreensTest {
                     ApplyWallpaperFragment::class to List.staticAllWallpaper[0]),
                 Case("Style_1", R.string.bindings_wallpapers, List.style1Wall.size,
                     ApplyLiveWallpaperFragment::class to List.style1Wall[0].second))) {
-            val screen = start(ListViewActivity::class.java, Intent(app, ListViewActivity::class.java).putExtra("choseCategory", category))
+            // IO held: the list and its title are picked only once the screen is shown, as on a slow device.
+            val screen = withIoHeld { start(ListViewActivity::class.java, Intent(app, ListViewActivity::class.java).putExtra("choseCategory", category)) }
             val grid = screen.window.decorView.grid()
             repeat(20) { if (grid.adapter!!.itemCount == 0) idle(100) }
             assertEquals(app.getString(title), screen.findViewById<TextView>(R.id.title).text)

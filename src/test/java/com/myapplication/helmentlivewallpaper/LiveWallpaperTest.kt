@@ -59,10 +59,15 @@ class LiveWallpaperTest {
         val holder = engine.attachAs(preview = false)
         engine.onSurfaceCreated(holder)
         assertEquals(R.raw.new_1, shadowOf(player).sourceResId) // the stored video
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) // as on a device
         assertTrue(player!!.isPlaying && player!!.isLooping)
         engine.onVisibilityChanged(true)
         assertTrue(ApplyLiveWallpaperFragment.isWallpaperChanged)
         engine.onSurfaceDestroyed(holder)
+        assertFalse(player!!.isPlaying)
+        engine.onSurfaceCreated(holder) // a new surface for the same engine: the video goes on
+        assertTrue(player!!.isPlaying)
+        engine.onDestroy()
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
 
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)

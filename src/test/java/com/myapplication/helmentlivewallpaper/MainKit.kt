@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.myapplication.helmentlivewallpaper.ui.activities.MainActivity
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,4 +42,15 @@ object MainKit {
 
     /** The picture or video an apply screen was opened with. */
     fun Fragment.param() = requireArguments().getInt("param1")
+
+    /** Runs [block] while every IO worker is busy: work it sends to Dispatchers.IO starts after it, as on a slow device. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun <T> withIoHeld(block: () -> T): T {
+        val workers = maxOf(64, Runtime.getRuntime().availableProcessors())
+        val busy = CountDownLatch(workers)
+        val release = CountDownLatch(1)
+        repeat(workers) { GlobalScope.launch(Dispatchers.IO) { busy.countDown(); release.await() } }
+        busy.await()
+        try { return block() } finally { release.countDown() }
+    }
 }

@@ -84,13 +84,17 @@ class PanoramaWallpaperTest {
         shownEngine(preview = true)
         assertFalse(ApplyLiveWallpaperFragment.isWallpaperChanged)
 
-        val (_, surface) = shownEngine(preview = false)
+        val (engine, surface) = shownEngine(preview = false)
         assertTrue(0xff181818.toInt() in surface.colors()) // horor3, not black
         assertEquals(Rect(0, 0, 53, 53), surface.sources.last()) // 120 / (120 / 64 x 1.2)
         tilt(-2f, 3f)
         assertEquals(Rect(6, 9, 59, 62), surface.sources.last())
         tilt(-20f, 20f)
         assertEquals(Rect(10, 42, 64, 96), surface.sources.last()) // clamped to the picture's edge
+        engine.onSurfaceDestroyed(engine.surfaceHolder)
+        engine.onSurfaceCreated(engine.surfaceHolder) // a new surface while shown: tilting still pans
+        tilt(20f, -20f)
+        assertEquals(Rect(0, 0, 53, 53), surface.sources.last())
         assertTrue(ApplyLiveWallpaperFragment.isWallpaperChanged)
 
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)

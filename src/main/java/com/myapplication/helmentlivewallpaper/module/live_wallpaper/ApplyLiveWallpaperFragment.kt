@@ -173,7 +173,7 @@ class ApplyLiveWallpaperFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         binding.simpleVideoView.start()
-        fullVideoView?.resume()
+        fullVideoView?.start()
     }
 
 

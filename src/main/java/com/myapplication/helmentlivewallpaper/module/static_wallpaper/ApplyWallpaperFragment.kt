@@ -232,6 +232,9 @@ class ApplyWallpaperFragment : Fragment() {
             intent.putExtra("status", status)
             startActivity(intent)
         } catch (e: IOException) {
+            activity?.let {
+                toast(it, "Error Setting Wallpaper")
+            }
             e.printStackTrace()
         }
     }

@@ -70,8 +70,8 @@ class ListViewActivity : BaseActivity() {
         // an empty list.
         initAdapter()
 
-        // The list is picked on the IO dispatcher, and the adapter is updated back on the main
-        // thread.
+        // The list is picked on the IO dispatcher; the title and the adapter are updated on the
+        // main thread.
         CoroutineScope(Dispatchers.IO).launch {
             when (choseCategory) {
                 "Style_1" -> genericList = List.style1Wall
@@ -79,15 +79,15 @@ class ListViewActivity : BaseActivity() {
                 "Style_3" -> genericList = List.style3Wall
                 "Style_4" -> genericList = List.style4Wall
                 "panorama" -> {
-                    binding.title.text = getString(R.string.panorama_wallpaper)
+                    runOnUiThread { binding.title.text = getString(R.string.panorama_wallpaper) }
                     genericList = List.panoramaAllWallpaper
                 }
                 "live" -> {
-                    binding.title.text = getString(R.string.live_wallpaper)
+                    runOnUiThread { binding.title.text = getString(R.string.live_wallpaper) }
                     genericList = List.liveAllWallpaper
                 }
                 "static" -> {
-                    binding.title.text = getString(R.string.static_wallpaper)
+                    runOnUiThread { binding.title.text = getString(R.string.static_wallpaper) }
                     genericList = List.staticAllWallpaper
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -24,7 +25,6 @@ import com.myapplication.helmentlivewallpaper.utils.MySharedPreferences
 import com.myapplication.helmentlivewallpaper.utils.PrefManagers
 import com.myapplication.helmentlivewallpaper.utils.setStatusBarColor
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity() {
 
         MySharedPreferences.initialize(this@SplashActivity)
         Log.d("SplashActivity", "onCreate 2")
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // The billing and network checks run on IO; the result is used back on Main.
             val isPurchased = withContext(Dispatchers.IO) {
                 // Being offline counts as premium here, so an offline launch skips consent and ads
@@ -219,7 +219,7 @@ class SplashActivity : BaseActivity() {
 
 
         // Show the ad if it has loaded by now, otherwise move on
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             Log.d("TEGSPLAH", "after loadSplashOpenAd")
             // The fallback timer runs 16000 ms. A loaded ad will usually have shown already
             // through onAdLoaded, so showSplashOpenAd then returns early. Otherwise the app

@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.RenderMode
 import com.myapplication.helmentlivewallpaper.R
+import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class AnimationAdapter(
      * Keyed by raw resource id. A present key with a null value means loading gave no composition,
      * and binding then leaves that row's view unchanged.
      */
-    private val lottieCompositionCache = mutableMapOf<Int, LottieComposition?>()
+    private val lottieCompositionCache = Collections.synchronizedMap(mutableMapOf<Int, LottieComposition?>())
 
     init {
         preloadLottieAnimations()
@@ -53,12 +54,15 @@ class AnimationAdapter(
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         val resId = imageList[position]
 
-        // Not cached yet: load asynchronously and apply it to this holder once ready.
+        // Not cached yet: load asynchronously and apply it to this holder once ready, unless the
+        // holder has been rebound to another row by then.
         if (!lottieCompositionCache.containsKey(resId)) {
             LottieCompositionFactory.fromRawRes(context, resId).addListener { composition ->
                 lottieCompositionCache[resId] = composition
-                holder.animationView.composition = composition
-                holder.animationView.playAnimation()
+                if (holder.bindingAdapterPosition == position) {
+                    holder.animationView.composition = composition
+                    holder.animationView.playAnimation()
+                }
             }
         } else {
             val composition = lottieCompositionCache[resId]

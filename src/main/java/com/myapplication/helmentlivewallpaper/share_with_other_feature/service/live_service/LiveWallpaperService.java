@@ -122,13 +122,22 @@ public class LiveWallpaperService extends WallpaperService {
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             try {
                 if (mediaPlayer != null) {
-                    // The surface is gone, so the player's decoder and other resources are freed
-                    // with it.
-                    mediaPlayer.reset();
-                    mediaPlayer.release();
+                    // The surface is gone, so playback pauses until onSurfaceCreated gives a new
+                    // one.
+                    mediaPlayer.pause();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (mediaPlayer != null) {
+                // The engine is gone, so the player's decoder and other resources are freed with it.
+                mediaPlayer.reset();
+                mediaPlayer.release();
             }
         }
     }

@@ -98,7 +98,7 @@ class SillyWallpaperService : WallpaperService() {
 
             private fun drawFrame() {
                 // If any check fails, nothing is re-posted, so the frame loop stays stopped until
-                // the next visibility change.
+                // the next visibility change or new surface.
                 if (!isSurfaceCreated || holder?.surface == null || !holder!!.surface.isValid) return
 
                 // When hidden, no frame is scheduled, which ends the loop.
@@ -159,6 +159,12 @@ class SillyWallpaperService : WallpaperService() {
                 handler.removeCallbacks(drawRunnable)
                 lottieDrawable = null
                 holder?.surface?.release()
+            }
+
+            override fun onSurfaceCreated(holder: SurfaceHolder) {
+                super.onSurfaceCreated(holder)
+                isSurfaceCreated = true
+                if (visible) startAnimation()
             }
 
             override fun onSurfaceDestroyed(holder: SurfaceHolder) {

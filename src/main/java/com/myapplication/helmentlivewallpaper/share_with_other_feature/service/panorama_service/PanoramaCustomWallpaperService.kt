@@ -125,11 +125,6 @@ class PanoramaCustomWallpaperService : WallpaperService() {
             surfaceHolder.unlockCanvasAndPost(canvas)
         }
 
-        override fun onSurfaceDestroyed(holder: SurfaceHolder) {
-            super.onSurfaceDestroyed(holder)
-            sensorManager.unregisterListener(this)
-        }
-
         override fun onDestroy() {
             super.onDestroy()
             sensorManager.unregisterListener(this)
