@@ -78,8 +78,8 @@ class FourKFragment : Fragment() {
 
         genericAdapter = GenericAdapter(
             R.layout.item_view_app_grid_wallpaper, List.staticAllWallpaper
-        ) { itemView, animation, int ->
-            bindItem(itemView, animation, int)
+        ) { itemView, data, position ->
+            bindItem(itemView, data, position)
         }
 
         binding.animationRv.adapter = genericAdapter

@@ -54,7 +54,6 @@ class HomeFragment : Fragment() {
 
     private var isCollapsibleOpen: Boolean = false
 
- // 1. Initialize here
     private var admobBannerAds: AdmobBannerAds? = null
 
     /**
@@ -62,7 +61,7 @@ class HomeFragment : Fragment() {
      * calls it only for non-premium users.
      */
     private fun loadBannerCollapsibleAds() {
-        // 2. Only create instance if it's not already there
+        // Only create instance if it's not already there
         if (admobBannerAds == null) {
             admobBannerAds = AdmobBannerAds()
         }
@@ -205,7 +204,7 @@ class HomeFragment : Fragment() {
             if (BillingUtilsIAP.isPremium()) {
 
                 // Don't show any loading, just load fragment
-                loadFragmentB()
+                loadLottieFragment()
 
             } else {
                 InterstitialClass.request_interstitial(
@@ -219,7 +218,7 @@ class HomeFragment : Fragment() {
                     Handler(Looper.getMainLooper()).postDelayed({
                         ThreadUtils.runOnUiThread {
                         }
-                        loadFragmentB()
+                        loadLottieFragment()
                     }, 200)
                 }
             }
@@ -235,7 +234,7 @@ class HomeFragment : Fragment() {
 
     }
 
-    private fun loadFragmentB() {
+    private fun loadLottieFragment() {
         if (isAdded) {
             // add places LottieFragment over the whole activity content without removing this
             // fragment, and addToBackStack lets Back pop it. commitAllowingStateLoss commits even
@@ -412,27 +411,17 @@ class HomeFragment : Fragment() {
             binding.categoryName.text = item.categoryName
             binding.staticWallpaperImageViewFive.visibility = View.VISIBLE
             if (position == 0) {
-                val img0 = item.categoryListPair[0].first
-                loadImage(img0, binding.staticWallpaperImageViewOne)
-                val img1 = item.categoryListPair[1].first
-                loadImage(img1, binding.staticWallpaperImageViewTwo)
-                val img2 = item.categoryListPair[2].first
-                loadImage(img2, binding.staticWallpaperImageViewThree)
-                val img3 = item.categoryListPair[3].first
-                loadImage(img3, binding.staticWallpaperImageViewFour)
-                val img4 = item.categoryListPair[4].first
-                loadImage(img4, binding.staticWallpaperImageViewFive)
+                loadImage(item.categoryListPair[0].first, binding.staticWallpaperImageViewOne)
+                loadImage(item.categoryListPair[1].first, binding.staticWallpaperImageViewTwo)
+                loadImage(item.categoryListPair[2].first, binding.staticWallpaperImageViewThree)
+                loadImage(item.categoryListPair[3].first, binding.staticWallpaperImageViewFour)
+                loadImage(item.categoryListPair[4].first, binding.staticWallpaperImageViewFive)
             } else if (position == 1 || position == 2) {
-                val img0 = item.categoryList[0]
-                loadImage(img0, binding.staticWallpaperImageViewOne)
-                val img1 = item.categoryList[1]
-                loadImage(img1, binding.staticWallpaperImageViewTwo)
-                val img2 = item.categoryList[2]
-                loadImage(img2, binding.staticWallpaperImageViewThree)
-                val img3 = item.categoryList[3]
-                loadImage(img3, binding.staticWallpaperImageViewFour)
-                val img4 = item.categoryList[4]
-                loadImage(img4, binding.staticWallpaperImageViewFive)
+                loadImage(item.categoryList[0], binding.staticWallpaperImageViewOne)
+                loadImage(item.categoryList[1], binding.staticWallpaperImageViewTwo)
+                loadImage(item.categoryList[2], binding.staticWallpaperImageViewThree)
+                loadImage(item.categoryList[3], binding.staticWallpaperImageViewFour)
+                loadImage(item.categoryList[4], binding.staticWallpaperImageViewFive)
 
 
             }
@@ -441,31 +430,31 @@ class HomeFragment : Fragment() {
                 binding.staticWallpaperImageViewOne.setOnClickListener {
                     gotoLiveWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryListPair[0].second
+                        item.categoryListPair[0].second
                     )
                 }
                 binding.staticWallpaperImageViewTwo.setOnClickListener {
                     gotoLiveWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryListPair[1].second
+                        item.categoryListPair[1].second
                     )
                 }
                 binding.staticWallpaperImageViewThree.setOnClickListener {
                     gotoLiveWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryListPair[2].second
+                        item.categoryListPair[2].second
                     )
                 }
                 binding.staticWallpaperImageViewFour.setOnClickListener {
                     gotoLiveWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryListPair[3].second
+                        item.categoryListPair[3].second
                     )
                 }
                 binding.staticWallpaperImageViewFive.setOnClickListener {
                     gotoLiveWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryListPair[4].second
+                        item.categoryListPair[4].second
                     )
                 }
                 binding.staticWallpaperViewAll.setOnClickListener {
@@ -475,31 +464,31 @@ class HomeFragment : Fragment() {
                 binding.staticWallpaperImageViewOne.setOnClickListener {
                     gotoPanoramaWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryList[0]
+                        item.categoryList[0]
                     )
                 }
                 binding.staticWallpaperImageViewTwo.setOnClickListener {
                     gotoPanoramaWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryList[1]
+                        item.categoryList[1]
                     )
                 }
                 binding.staticWallpaperImageViewThree.setOnClickListener {
                     gotoPanoramaWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryList[2]
+                        item.categoryList[2]
                     )
                 }
                 binding.staticWallpaperImageViewFour.setOnClickListener {
                     gotoPanoramaWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryList[3]
+                        item.categoryList[3]
                     )
                 }
                 binding.staticWallpaperImageViewFive.setOnClickListener {
                     gotoPanoramaWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryList[4]
+                        item.categoryList[4]
                     )
                 }
                 binding.staticWallpaperViewAll.setOnClickListener {
@@ -509,31 +498,31 @@ class HomeFragment : Fragment() {
                 binding.staticWallpaperImageViewOne.setOnClickListener {
                     gotoStaticWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryList[0]
+                        item.categoryList[0]
                     )
                 }
                 binding.staticWallpaperImageViewTwo.setOnClickListener {
                     gotoStaticWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryList[1]
+                        item.categoryList[1]
                     )
                 }
                 binding.staticWallpaperImageViewThree.setOnClickListener {
                     gotoStaticWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryList[2]
+                        item.categoryList[2]
                     )
                 }
                 binding.staticWallpaperImageViewFour.setOnClickListener {
                     gotoStaticWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryList[3]
+                        item.categoryList[3]
                     )
                 }
                 binding.staticWallpaperImageViewFive.setOnClickListener {
                     gotoStaticWallpaperFragment(
                         it,
-                        (item as WallpaperCategoryModel).categoryList[4]
+                        item.categoryList[4]
                     )
                 }
                 binding.staticWallpaperViewAll.setOnClickListener {
@@ -558,7 +547,7 @@ class HomeFragment : Fragment() {
 
             if (isAdded) {
                 val fragment = ApplyWallpaperFragment.newInstance(image)
-                // Same layering as loadFragmentB: the apply screen goes over the activity content
+                // Same layering as loadLottieFragment: the apply screen goes over the activity content
                 // and Back pops it.
                 requireActivity().supportFragmentManager.beginTransaction()
                     .add(android.R.id.content, fragment)
@@ -803,9 +792,9 @@ class HomeFragment : Fragment() {
         binding.viewpager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
         // Start in the middle so there are pages on both sides: 5 items gives start position 2,
         // and an empty adapter gives 0.
-        val itemList = genericAdapter.itemCount
-        val startPosition = if (itemList > 0) {
-            itemList / 2
+        val itemCount = genericAdapter.itemCount
+        val startPosition = if (itemCount > 0) {
+            itemCount / 2
         } else {
             0
         }
@@ -817,14 +806,14 @@ class HomeFragment : Fragment() {
     }
 
     private fun bindViewPagerItem(view: View, item: Any, position: Int) {
-        // Named binding1 so that binding still means the fragment binding, which the viewpager
+        // Named pageBinding so that binding still means the fragment binding, which the viewpager
         // post below needs.
-        val binding1 = RvItemSillyEyesMainBinding.bind(view)
+        val pageBinding = RvItemSillyEyesMainBinding.bind(view)
 
 
         if (item is Int) {
-            binding1.animationView.setAnimation(item)
-            binding1.animationView.playAnimation()
+            pageBinding.animationView.setAnimation(item)
+            pageBinding.animationView.playAnimation()
             // Growth trigger for the endless pager: binding the item four places before the end
             // posts a doubling of the list. With 5 items the trigger is position 1; after doubling
             // to 10 it moves to 6, and after 20 to 16. Posting rather than calling directly keeps
@@ -834,7 +823,7 @@ class HomeFragment : Fragment() {
             }
 
 
-            binding1.animationView.setOnClickListener {
+            pageBinding.animationView.setOnClickListener {
                 // Gate for subscribed (premium) users
                 if (BillingUtilsIAP.isPremium()) {
 

@@ -65,8 +65,8 @@ class LottieFragment : Fragment() {
 
         genericAdapter = GenericAdapter(
             R.layout.item_view_app_grid_lottie_wallpaper, List.lottie
-        ) { itemView, animation, int ->
-            bindItem(itemView, animation, int)
+        ) { itemView, data, position ->
+            bindItem(itemView, data, position)
         }
 
         binding.animationRv.adapter = genericAdapter

@@ -80,8 +80,8 @@ class PanoramaFragment : Fragment() {
 
         genericAdapter = GenericAdapter(
             R.layout.item_view_app_grid_wallpaper, List.panoramaAllWallpaper
-        ) { itemView, animation, int ->
-            bindItem(itemView, animation, int)
+        ) { itemView, data, position ->
+            bindItem(itemView, data, position)
         }
 
         binding.animationRv.adapter = genericAdapter
