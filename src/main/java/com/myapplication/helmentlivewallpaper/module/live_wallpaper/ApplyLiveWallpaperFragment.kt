@@ -33,9 +33,9 @@ class ApplyLiveWallpaperFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(image:Int) = ApplyLiveWallpaperFragment().apply {
+        fun newInstance(video:Int) = ApplyLiveWallpaperFragment().apply {
             arguments = Bundle().apply {
-                putInt(ARG_PARAM1, image)
+                putInt(ARG_PARAM1, video)
             }
         }
 
@@ -56,16 +56,16 @@ class ApplyLiveWallpaperFragment : Fragment() {
     private val binding: FragmentApplyLiveWallpaperBinding by lazy {
         FragmentApplyLiveWallpaperBinding.inflate(layoutInflater)
     }
-    private var image: Int?=null
+    private var video: Int?=null
 
     private var fullVideoView:VideoView?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // getInt yields 0 if the key is absent. image stays null only without arguments, and
+            // getInt yields 0 if the key is absent. video stays null only without arguments, and
             // then the !! in the click handlers throws.
-            image = it.getInt(ARG_PARAM1)
+            video = it.getInt(ARG_PARAM1)
         }
     }
 
@@ -108,7 +108,7 @@ class ApplyLiveWallpaperFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding.previewButton.setOnClickListener {
-            openFullViewLiveWallpaper(image!!)
+            openFullViewLiveWallpaper(video!!)
         }
         binding.backButton.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
@@ -117,14 +117,14 @@ class ApplyLiveWallpaperFragment : Fragment() {
             isWallpaperChanged=false
             // Stored before branching, so it is saved whether the chooser opens directly or after
             // confirmation.
-            MySharedPreferences.saveInt("live_wallpaper", image!!)
+            MySharedPreferences.saveInt("live_wallpaper", video!!)
             // An already running service needs confirmation and removal before the chooser is
             // reopened.
             if (WallpaperUtils.isRunning(requireContext())) {
-                Log.d("hiiiii", "Service is alraady running so change it ")
+                Log.d(TAG, "Service is alraady running so change it ")
                 showDialogBox()
             } else {
-                Log.d("hiiiii", "Service is not running so start it ")
+                Log.d(TAG, "Service is not running so start it ")
                 startLiveWallpaperService()
             }
         }
@@ -157,7 +157,7 @@ class ApplyLiveWallpaperFragment : Fragment() {
     }
 
     private fun playVideo() {
-        val uri = "android.resource://${requireActivity().packageName}/${image}"
+        val uri = "android.resource://${requireActivity().packageName}/${video}"
         binding.simpleVideoView.setVideoURI(Uri.parse(uri))
         binding.simpleVideoView.start()
         binding.simpleVideoView.setOnCompletionListener { binding.simpleVideoView.start() }

@@ -50,7 +50,7 @@ class ApplyPanoramaWallpaperFragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // This flag lives in ApplyLiveWallpaperFragment's companion, so both fragments read
             // and reset the same value.
-            if (ApplyLiveWallpaperFragment.Companion.isWallpaperChanged) {
+            if (ApplyLiveWallpaperFragment.isWallpaperChanged) {
                 val intent = Intent(requireContext(), WallpaperSuccessfulActivity::class.java)
                 intent.putExtra("status", resources.getString(R.string.set_wallpaper_successfully))
                 startActivity(intent)
@@ -70,7 +70,7 @@ class ApplyPanoramaWallpaperFragment : Fragment() {
             activity?.supportFragmentManager?.popBackStack()
         }
         binding.setWallpaperBtn.setOnClickListener{
-            ApplyLiveWallpaperFragment.Companion.isWallpaperChanged=false
+            ApplyLiveWallpaperFragment.isWallpaperChanged=false
             if(isServiceRunning(PanoramaCustomWallpaperService::class.java)){
                 showDialogBox()
             }else{

@@ -28,7 +28,6 @@ import com.myapplication.helmentlivewallpaper.removeadsPz.BillingUtilsIAP
 import com.myapplication.helmentlivewallpaper.ui.activities.WallpaperSuccessfulActivity
 import com.myapplication.helmentlivewallpaper.utils.toast
 import java.io.IOException
-import kotlin.jvm.JvmStatic
 import org.chromium.base.ThreadUtils
 
 class ApplyWallpaperFragment : Fragment() {
@@ -257,8 +256,8 @@ class ApplyWallpaperFragment : Fragment() {
                 // up. The flag chooses home, lock or both. The success screen starts only after
                 // setBitmap returns.
                 wallpaperManager.setBitmap(bitmap, null, true, flag)
-                val intent = Intent(requireContext(), WallpaperSuccessfulActivity::class.java);
-                intent.putExtra("status", status);
+                val intent = Intent(requireContext(), WallpaperSuccessfulActivity::class.java)
+                intent.putExtra("status", status)
                 startActivity(intent)
             } else {
                 wallpaperManager.setBitmap(bitmap)
@@ -281,7 +280,7 @@ class ApplyWallpaperFragment : Fragment() {
         val bitmap = BitmapFactory.decodeResource(resources, imageResId)
         // Above API 30 the real size covers the whole display, including the system bars.
         // getMetrics reports the app's display area, which can be smaller.
-        val screenSize = if (Build.VERSION.SDK_INT > 30) {
+        val screenSize = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             Point().apply {
                 requireActivity().windowManager.defaultDisplay.getRealSize(this)
             }
