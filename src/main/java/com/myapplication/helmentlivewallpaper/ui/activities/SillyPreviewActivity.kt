@@ -66,7 +66,7 @@ class SillyPreviewActivity : BaseActivity() {
         }
 
         binding.btnApply.setOnClickListener {
-            inIt()
+            applyAnimation()
         }
 
     }
@@ -91,7 +91,7 @@ class SillyPreviewActivity : BaseActivity() {
         }
     }
 
-    private fun inIt() {
+    private fun applyAnimation() {
         // If our wallpaper service is already active, only the selected GIF needs to change
         if (isServiceRunning(SillyWallpaperService::class.java)) {
             showDialogBox()

@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity() {
 
     private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
-    private var isAlReadyShow = false
+    private var isAlreadyShown = false
     private var isAdLoaded = false
     private var fullScreenContentCallback: FullScreenContentCallback? = null
 
@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity() {
     private fun proceedToNext() {
         // Set first so a late ad load or the 16 s timer cannot show an ad after navigation has
         // started.
-        isAlReadyShow = true
+        isAlreadyShown = true
         Constants.setMovedToNext(true)
         val prefManager = PrefManagers(applicationContext)
 
@@ -161,7 +161,7 @@ class SplashActivity : BaseActivity() {
     }
 
     fun showSplashOpenAd(){
-        if (isAlReadyShow){
+        if (isAlreadyShown){
             return
         }
         Log.e("TESTSPLASH", "app open called")
@@ -187,8 +187,8 @@ class SplashActivity : BaseActivity() {
         // openAd is assigned before isAdLoaded is set, and both callers run only after that, so it
         // is non-null here.
         openAd!!.show(this)
-        // A second call, such as from the timer, now returns at the isAlReadyShow check.
-        isAlReadyShow =true
+        // A second call, such as from the timer, now returns at the isAlreadyShown check.
+        isAlreadyShown =true
 
 
     }
@@ -226,13 +226,13 @@ class SplashActivity : BaseActivity() {
             // navigates without an ad.
             delay(16000)
             Log.d("TEGSPLAH", "after 16 sec")
-            if (this@SplashActivity.isAdLoaded){
+            if (isAdLoaded){
                 Log.e("TESTSPLASH", "after 16 sec")
                 Log.d("TEGSPLAH", "after 16 sec")
-                this@SplashActivity.showSplashOpenAd()
+                showSplashOpenAd()
             }
             else{
-                this@SplashActivity.proceedToNext()
+                proceedToNext()
                 Log.d("TEGSPLAH", "ad is not loaded:   ")
             }
 
