@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -112,7 +113,7 @@ class PanoramaCustomWallpaperView(context: Context, attrs: AttributeSet? = null)
         // lockCanvas returns null while there is no surface, so nothing is drawn then.
         val canvas = holder.lockCanvas()
         if (canvas != null) {
-            canvas.drawColor(0xFF000000.toInt())
+            canvas.drawColor(Color.BLACK)
             val scaledWidth = (displayWidth * initialZoomFactor).toInt()
             val scaledHeight = (displayHeight * initialZoomFactor).toInt()
 

@@ -105,7 +105,7 @@ class MainActivity : BaseActivity(){
         // Back presses and outside taps leave the dialog open; only the two buttons close it.
         dialog.setCancelable(false)
         dialog.setContentView(dialogBinding.root)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         dialogBinding.yesExit.setOnClickListener {
 

@@ -13,7 +13,6 @@ import com.myapplication.helmentlivewallpaper.databinding.ActivitySettingBinding
 import com.myapplication.helmentlivewallpaper.utils.disableViewForOneSecond
 import com.myapplication.helmentlivewallpaper.utils.setStatusBarColor
 import com.myapplication.helmentlivewallpaper.utils.toast
-import kotlin.text.trimIndent
 
 /**
  * A single click listener serves every row, and onClick matches the clicked view by identity

@@ -30,11 +30,11 @@ class AdapterSillyEyes(
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
-        val selectedButton = imageList[position]
+        val animationResId = imageList[position]
 
         // A recycled holder gets its previous animation replaced and playback restarted on every
         // bind.
-        holder.binding.animationView.setAnimation(selectedButton)
+        holder.binding.animationView.setAnimation(animationResId)
         holder.binding.animationView.playAnimation()
 
         holder.itemView.setOnClickListener {

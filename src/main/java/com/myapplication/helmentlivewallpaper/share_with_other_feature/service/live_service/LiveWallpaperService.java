@@ -20,11 +20,6 @@ import com.myapplication.helmentlivewallpaper.utils.MySharedPreferences;
  */
 public class LiveWallpaperService extends WallpaperService {
 
-       /**
-        * Field initializers run during construction, so this always refers to the service itself.
-        */
-       private final Context context =this;
-
     /**
      * Check if dynamic wallpaper video scene is running
      *
@@ -64,7 +59,7 @@ public class LiveWallpaperService extends WallpaperService {
     @Override
     public Engine onCreateEngine() {
 
-        return new VideoEngine(context);
+        return new VideoEngine(this);
     }
 
     private  class VideoEngine extends Engine {

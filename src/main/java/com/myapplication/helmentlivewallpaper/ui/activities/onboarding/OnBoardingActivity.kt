@@ -30,7 +30,7 @@ class OnBoardingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityOnboardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setStatusBarColor(this, Color.parseColor("#000000"), false);
+        setStatusBarColor(this, Color.parseColor("#000000"), false)
         // This sets the night mode for the whole app process, not just this screen.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
@@ -54,11 +54,10 @@ class OnBoardingActivity : BaseActivity() {
 
         val adapter = ViewPagerAdapter(list)
         binding.viewpager.adapter = adapter
-        val activity = this
         binding.btnNext.setOnClickListener {
             // Index 3 is the last page, so Next there leaves onboarding instead of advancing.
             if (binding.viewpager.currentItem >= 3){
-                activity.gotoMainActivity()
+                gotoMainActivity()
             }else{
                 binding.viewpager.setCurrentItem(binding.viewpager.currentItem + 1)
             }
@@ -68,7 +67,7 @@ class OnBoardingActivity : BaseActivity() {
         }
 
         binding.skip.setOnClickListener {
-            activity.gotoMainActivity()
+            gotoMainActivity()
         }
 
         val indicators = binding.customIndicator
@@ -123,7 +122,6 @@ class OnBoardingActivity : BaseActivity() {
                             finish()
         }else{
             val adId = getString(R.string.interstitial_main)
-            val activity = this
             // The next screen opens only from this callback.
             InterstitialClass.request_interstitial(this,this, adId) {
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -131,11 +129,11 @@ class OnBoardingActivity : BaseActivity() {
                     }
                     MySharedPreferences.saveBoolean("isFirstRun", false)
                     PrefManagers(applicationContext).setFirstTimeLaunch(false)
-                    val intent = Intent(activity, SubscriptionActivity::class.java)
+                    val intent = Intent(this, SubscriptionActivity::class.java)
                     intent.putExtra("source", "SplashActivity")
-                    activity.startActivity(intent)
+                    startActivity(intent)
                     // Finishing drops onboarding from the back stack, so Back cannot return to it.
-                    activity.finish()
+                    finish()
                 }, 200) // When the interstitial ad is done, continue after 200 ms
             }
         }
@@ -145,16 +143,14 @@ class OnBoardingActivity : BaseActivity() {
 
 
     private fun loadNative(adId : String) {
-        val activity = this
-
         NativeAdsUtil.loadNativeAd(this, 1,adId,0){ nativeAd ->
-            val adContainer = activity.layoutInflater.inflate(R.layout.ads_google_small_native, null) as NativeAdView
+            val adContainer = layoutInflater.inflate(R.layout.ads_google_small_native, null) as NativeAdView
             NativeAdsUtil.populateUnifiedNativeAdView(nativeAd, adContainer)
 
             // Clearing first keeps a single ad in the container if the callback fires more than
             // once.
-            activity.binding.nativeAd.removeAllViews()
-            activity.binding.nativeAd.addView(adContainer)
+            binding.nativeAd.removeAllViews()
+            binding.nativeAd.addView(adContainer)
 
         }
     }

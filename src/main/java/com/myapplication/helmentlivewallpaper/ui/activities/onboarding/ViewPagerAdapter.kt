@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.myapplication.helmentlivewallpaper.databinding.ItemIntroBinding
 
-class ViewPagerAdapter constructor(private val list : ArrayList<Intro>) : RecyclerView.Adapter<ViewPagerAdapter.ViewHolder>() {
+class ViewPagerAdapter(private val list : ArrayList<Intro>) : RecyclerView.Adapter<ViewPagerAdapter.ViewHolder>() {
     class ViewHolder(val binding : ItemIntroBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
