@@ -37,7 +37,7 @@ object List {
     /**
      * Each Pair is (drawable id, raw id): first the thumb_ drawable, then the raw resource with
      * the same suffix, e.g. thumb_new_5 with new_5. Swapping the two would hand a raw id to code
-     * expecting a drawable. All five pairs also appear in getLiveAllWallpaper, at different
+     * expecting a drawable. All five pairs also appear in liveAllWallpaper, at different
      * positions: new_5 at index 4, trending_3 at 8, style7_2 at 13, style8_5 at 22 and style9_6 at
      * 29. An index from this list therefore cannot be used against that one.
      */
@@ -77,8 +77,8 @@ object List {
     }
 
     /**
-     * Five drawable ids, each of which is also in getStaticAllWallpaper and
-     * getPanoramaAllWallpaper. The order here is independent of those lists, so positions do not
+     * Five drawable ids, each of which is also in staticAllWallpaper and
+     * panoramaAllWallpaper. The order here is independent of those lists, so positions do not
      * carry over between them.
      */
     private fun getPanoramaWallpaper(): ArrayList<Int> {
@@ -107,7 +107,7 @@ object List {
 
     /**
      * Six (thumbnail drawable, raw) pairs with suffixes 1 to 6. Index i holds item i + 1, e.g.
-     * style1_4 is at index 3. None of the style1 pairs appear in getLiveAllWallpaper, so this
+     * style1_4 is at index 3. None of the style1 pairs appear in liveAllWallpaper, so this
      * function is the only place they are listed.
      */
     val style1Wall: ArrayList<Pair<Int, Int>> get() {
@@ -218,8 +218,8 @@ object List {
     }
 
     /**
-     * Same layout as getStyle1Wall. Index i pairs thumb_style2_(i+1) with style2_(i+1), and these
-     * pairs are not part of getLiveAllWallpaper.
+     * Same layout as style1Wall. Index i pairs thumb_style2_(i+1) with style2_(i+1), and these
+     * pairs are not part of liveAllWallpaper.
      */
     val style2Wall: ArrayList<Pair<Int, Int>> get() {
         val list = ArrayList<Pair<Int, Int>>()
@@ -263,7 +263,7 @@ object List {
     }
 
     /**
-     * Same layout as getStyle1Wall, with thumb_style3_n paired with style3_n at index n - 1.
+     * Same layout as style1Wall, with thumb_style3_n paired with style3_n at index n - 1.
      */
     val style3Wall: ArrayList<Pair<Int, Int>> get() {
         val list = ArrayList<Pair<Int, Int>>()
@@ -307,7 +307,7 @@ object List {
     }
 
     /**
-     * Same layout as getStyle1Wall, with thumb_style4_n paired with style4_n at index n - 1.
+     * Same layout as style1Wall, with thumb_style4_n paired with style4_n at index n - 1.
      */
     val style4Wall: ArrayList<Pair<Int, Int>> get() {
         val list = ArrayList<Pair<Int, Int>>()
@@ -1281,7 +1281,7 @@ object List {
     }
 
     /**
-     * The same 241 drawable ids as getStaticAllWallpaper, with no repeats, but blocks are split
+     * The same 241 drawable ids as staticAllWallpaper, with no repeats, but blocks are split
      * and interleaved in a different order. The same id therefore sits at different indexes in the
      * two lists. horor1 is at 26 here, after 15 exepresion and 11 face entries, but at 0 there.
      * exepresion1 is at 0 here but at 111 there. Translate between the lists by id (indexOf), not
@@ -1989,7 +1989,7 @@ object List {
             R.drawable.laughing12
         )
         // The staring block fills 227-240 and ends the list, so the size is 241, matching
-        // getStaticAllWallpaper.
+        // staticAllWallpaper.
         list.add(
             R.drawable.staring1
         )
