@@ -547,8 +547,8 @@ class HomeFragment : Fragment() {
 
             if (isAdded) {
                 val fragment = ApplyWallpaperFragment.newInstance(image)
-                // Same layering as loadLottieFragment: the apply screen goes over the activity content
-                // and Back pops it.
+                // Same layering as loadLottieFragment: the apply screen goes over the activity
+                // content and Back pops it.
                 requireActivity().supportFragmentManager.beginTransaction()
                     .add(android.R.id.content, fragment)
                     .addToBackStack(null)
